@@ -1,0 +1,49 @@
+package net.talrelin.simpleconfiglib.config;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+@SuppressWarnings("unused")
+public class ConvertHelper {
+    private static final Logger logger = LoggerFactory.getLogger("SimpleConfigLib_Converter");
+
+    /**
+     * Returns def and logs on any parse failure, including null or empty input.
+     */
+    public static int tryToInt(String convert, int def) {
+        int im_trying = def;
+        try {
+             im_trying = Integer.parseInt(convert);
+        } catch (Exception ignored) {
+            logger.warn("Failed to convert \"{}\" to Integer. Defaulting to {}.", convert, def);
+        }
+        return im_trying;
+    }
+
+    /**
+     * parseBoolean never throws. Any text other than "true" (ignoring case), including null, gives
+     * false rather than def.
+     */
+    public static boolean tryToBoolean(String convert, boolean def) {
+        boolean im_trying = def;
+        try {
+            im_trying = Boolean.parseBoolean(convert);
+        } catch (Exception ignored) {
+            logger.warn("Failed to convert \"{}\" to Boolean. Defaulting to {}.", convert, def);
+        }
+        return im_trying;
+    }
+
+    /**
+     * A null input throws NullPointerException, which is caught here as well, so def is returned.
+     */
+    public static float tryToFloat(String convert, float def) {
+        float im_trying = def;
+        try {
+            im_trying = Float.parseFloat(convert);
+        } catch (Exception ignored) {
+            logger.warn("Failed to convert \"{}\" to Float. Defaulting to {}.", convert, def);
+        }
+        return im_trying;
+    }
+}
