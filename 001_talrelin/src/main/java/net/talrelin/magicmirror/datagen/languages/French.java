@@ -1,12 +1,15 @@
 package net.talrelin.magicmirror.datagen.languages;
 
+import java.util.concurrent.CompletableFuture;
+
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricLanguageProvider;
+import net.minecraft.class_7225;
 
 public class French extends FabricLanguageProvider {
-    public French(FabricDataOutput dataOutput) {
+    public French(FabricDataOutput dataOutput, CompletableFuture<class_7225.class_7874> registryLookup) {
         // "fr_fr" is the locale code, and it names the generated language file.
-        super(dataOutput, "fr_fr");
+        super(dataOutput, "fr_fr", registryLookup);
     }
 
     /**
@@ -19,7 +22,7 @@ public class French extends FabricLanguageProvider {
     }
 
     @Override
-    public void generateTranslations(TranslationBuilder translationBuilder) {
+    public void generateTranslations(class_7225.class_7874 wrapperLookup, TranslationBuilder translationBuilder) {
         builder = translationBuilder;
 
         // Item keys follow Minecraft's item.<namespace>.<path> form, so they must match the

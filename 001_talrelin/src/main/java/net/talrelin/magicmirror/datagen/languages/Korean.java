@@ -1,12 +1,15 @@
 package net.talrelin.magicmirror.datagen.languages;
 
+import java.util.concurrent.CompletableFuture;
+
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricLanguageProvider;
+import net.minecraft.class_7225;
 
 public class Korean extends FabricLanguageProvider {
-    public Korean(FabricDataOutput dataOutput) {
+    public Korean(FabricDataOutput dataOutput, CompletableFuture<class_7225.class_7874> registryLookup) {
         // The locale code "ko_kr" decides which language file is written.
-        super(dataOutput, "ko_kr");
+        super(dataOutput, "ko_kr", registryLookup);
     }
 
     /**
@@ -18,7 +21,7 @@ public class Korean extends FabricLanguageProvider {
     }
 
     @Override
-    public void generateTranslations(TranslationBuilder translationBuilder) {
+    public void generateTranslations(class_7225.class_7874 wrapperLookup, TranslationBuilder translationBuilder) {
         builder = translationBuilder;
 
         // Keys must stay identical across every language provider.

@@ -1,12 +1,15 @@
 package net.talrelin.magicmirror.datagen.languages;
 
+import java.util.concurrent.CompletableFuture;
+
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricLanguageProvider;
+import net.minecraft.class_7225;
 
 public class Polish extends FabricLanguageProvider {
-    public Polish(FabricDataOutput dataOutput) {
+    public Polish(FabricDataOutput dataOutput, CompletableFuture<class_7225.class_7874> registryLookup) {
         // "pl_pl" is the locale code, and it names the generated language file.
-        super(dataOutput, "pl_pl");
+        super(dataOutput, "pl_pl", registryLookup);
     }
 
     /**
@@ -19,7 +22,7 @@ public class Polish extends FabricLanguageProvider {
     }
 
     @Override
-    public void generateTranslations(TranslationBuilder translationBuilder) {
+    public void generateTranslations(class_7225.class_7874 wrapperLookup, TranslationBuilder translationBuilder) {
         builder = translationBuilder;
 
         // Item keys follow Minecraft's item.<namespace>.<path> form, so they must match the

@@ -1,12 +1,15 @@
 package net.talrelin.magicmirror.datagen.languages;
 
+import java.util.concurrent.CompletableFuture;
+
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricLanguageProvider;
+import net.minecraft.class_7225;
 
 public class Spanish extends FabricLanguageProvider {
-    public Spanish(FabricDataOutput dataOutput) {
+    public Spanish(FabricDataOutput dataOutput, CompletableFuture<class_7225.class_7874> registryLookup) {
         // "es_es" is the locale code, and it names the generated language file.
-        super(dataOutput, "es_es");
+        super(dataOutput, "es_es", registryLookup);
     }
     /**
      * Set by generateTranslations; add throws a NullPointerException if it is called before that
@@ -18,7 +21,7 @@ public class Spanish extends FabricLanguageProvider {
     }
 
     @Override
-    public void generateTranslations(TranslationBuilder translationBuilder) {
+    public void generateTranslations(class_7225.class_7874 wrapperLookup, TranslationBuilder translationBuilder) {
         builder = translationBuilder;
 
         // Item keys follow Minecraft's item.<namespace>.<path> form, so they must match the
