@@ -62,8 +62,8 @@ public class ConfigParser {
 
     /**
      * The whole file is reread on every call; nothing is cached. An absent or empty key gets
-     * "key=default" appended. Bounds are checked only in that case, so a value already present is
-     * returned even if it lies outside min/max.
+     * "key=default" appended. Bounds are checked only in that case, and against the default, so a
+     * value already present is returned even if it lies outside min/max.
      */
     public String getOrCreateConfigEntry(@NotNull ConfigEntry<?> entry) {
         try {
@@ -74,13 +74,13 @@ public class ConfigParser {
             }
             if (properties.getProperty(entry.getKey()) == null || properties.getProperty(entry.getKey()).isEmpty()) {
                 if (entry instanceof IntConfigEntry) {
-                    if (((IntConfigEntry) entry).isOutOfBounds(properties.getProperty(entry.getKey()))) {
+                    if (((IntConfigEntry) entry).isOutOfBounds(null)) {
                         addProperty((IntConfigEntry) entry);
                         validatedValueWarn(entry.getKey());
                     }
                 }
                 if (entry instanceof FloatConfigEntry) {
-                    if (((FloatConfigEntry) entry).isOutOfBounds(properties.getProperty(entry.getKey()))) {
+                    if (((FloatConfigEntry) entry).isOutOfBounds(null)) {
                         addProperty((FloatConfigEntry) entry);
                         validatedValueWarn(entry.getKey());
                     }
