@@ -52,6 +52,7 @@ public final class class_2447 {
     }
 
     public void method_10431(class_8790 exporter) {
+        class_2960 id = class_7923.field_41178.getId(output);
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:crafting_shaped");
         json.addProperty("category", category.getCraftingCategory());
@@ -66,8 +67,8 @@ public final class class_2447 {
         json.add("pattern", rows);
         JsonObject result = new JsonObject();
         result.addProperty("count", 1);
-        result.addProperty("id", class_7923.field_41178.getId(output).toString());
+        result.addProperty("id", id.toString());
         json.add("result", result);
-        exporter.accept(class_7923.field_41178.getId(output), json);
+        exporter.accept(id, json);
     }
 }
