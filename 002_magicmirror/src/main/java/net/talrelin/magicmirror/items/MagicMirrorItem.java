@@ -80,9 +80,9 @@ public class MagicMirrorItem extends class_1792 {
         }
 
         // Check if the player's respawn location and world are valid
-        if(respawnLocation == null || respawnWorld == null || !canRespawnIn(respawnLocation, respawnWorld)) {
-            // The spawn check runs before the XP check, so a respawn anchor charge can be spent
-            // even when the XP check then fails.
+        if(respawnLocation == null || respawnWorld == null || (player.field_7520 >= Config.COST_IN_XP_LEVELS && !canRespawnIn(respawnLocation, respawnWorld))) {
+            // The spawn is checked only when the levels cover the cost, so a use that the XP check
+            // then refuses spends no respawn anchor charge.
             player.method_7353(class_2561.method_43471("block.minecraft.spawn.not_valid"), true);
             return;
         }
@@ -135,8 +135,9 @@ public class MagicMirrorItem extends class_1792 {
             // return false - no charges left
             return false;
         }
-        // If not respawn anchor, the block is either a bed or not a valid spawn point.
-        return spawnBlock.method_26204() instanceof class_2244 || spawnBlock.method_26234(serverWorld, blockPos) && spawnUpBlock.method_26234(serverWorld, blockPos);
+        // If not respawn anchor, a bed is valid, and any other spawn point while neither it nor the
+        // block above it is a full block.
+        return spawnBlock.method_26204() instanceof class_2244 || !spawnBlock.method_26234(serverWorld, blockPos) && !spawnUpBlock.method_26234(serverWorld, blockPos.method_10084());
     }
 
 }
