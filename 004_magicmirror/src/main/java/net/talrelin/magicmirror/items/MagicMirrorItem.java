@@ -29,6 +29,10 @@ import net.talrelin.magicmirror.MagicMirror;
  * Item that, after a delay, sends the holder to their respawn point in exchange for XP levels.
  */
 public class MagicMirrorItem extends class_1792 {
+    // One daemon timer serves every use, so uses pile up no threads and none keeps the server from
+    // stopping.
+    private static final Timer USAGE_TIMER = new Timer(true);
+
     public MagicMirrorItem(class_1792.class_1793 settings) {
         super(settings);
     }
@@ -45,11 +49,15 @@ public class MagicMirrorItem extends class_1792 {
             user.method_7357().method_7906(MagicMirror.MAGIC_MIRROR, Config.MAGIC_MIRROR_COOLDOWN);
             user.method_7357().method_7906(MagicMirror.ICE_MAGIC_MIRROR, Config.MAGIC_MIRROR_COOLDOWN);
 
-            // The teleport happens after the configured delay
-            new Timer().schedule(new TimerTask() {
+            // The teleport happens after the configured delay, on the server thread, and only while
+            // the same stack is still in that hand
+            class_1799 stack = user.method_5998(hand);
+            USAGE_TIMER.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    performUsage(serverWorld, user, hand);
+                    serverWorld.method_8503().execute(() -> {
+                        if (user.method_5998(hand) == stack) performUsage(serverWorld, user, hand);
+                    });
                 }
             }, Config.USAGE_DELAY);
 
@@ -63,8 +71,8 @@ public class MagicMirrorItem extends class_1792 {
     }
 
     /**
-     * The checks run in order: dimension rule, then a valid spawn, then XP. Each failure sends its
-     * message and returns before any level is taken.
+     * The checks run in order: dimension rule, then a valid spawn (tested only when the levels cover
+     * the cost), then XP. Each failure sends its message and returns before any level is taken.
      */
     private void performUsage(class_3218 serverWorld, class_1657 user, class_1268 hand) {
         class_3222 player = (class_3222) (Object) user;
@@ -78,9 +86,9 @@ public class MagicMirrorItem extends class_1792 {
             return;
         }
 
-        // This runs before the XP check, so an anchor charge is spent even if the player then
-        // lacks levels.
-        if (!canRespawnIn(spawn, respawnWorld)) {
+        // canRespawnIn runs only when the levels cover the cost, so a use that the XP check then
+        // refuses spends no anchor charge.
+        if (player.field_7520 >= Config.COST_IN_XP_LEVELS && !canRespawnIn(spawn, respawnWorld)) {
             user.method_7353(class_2561.method_43471("block.minecraft.spawn.not_valid"), true);
             user.method_5998(hand);
             return;
@@ -95,8 +103,8 @@ public class MagicMirrorItem extends class_1792 {
                     spawn.method_10084().method_10264(), spawn.method_10260(), player.method_36454(), player.method_36455());
             stack.method_7970(Config.ITEM_DAMAGE, user, class_1304.field_6173);
             player.method_5643(new class_8109(serverWorld.method_30349()).method_48831(), Config.DAMAGE_AFTER_USE);
-            serverWorld.method_8396(null, player.method_24515(), MagicMirror.USE_SOUND, class_3419.field_15248, 0.5f, 1);
-            serverWorld.method_14199(class_2398.field_11207, user.method_23317(), user.method_23318(), user.method_23321(), 100, 0.2, 0.2, 0.2, 0.2);
+            respawnWorld.method_8396(null, player.method_24515(), MagicMirror.USE_SOUND, class_3419.field_15248, 0.5f, 1);
+            respawnWorld.method_14199(class_2398.field_11207, user.method_23317(), user.method_23318(), user.method_23321(), 100, 0.2, 0.2, 0.2, 0.2);
 
             user.method_5998(hand);
             return;
@@ -119,8 +127,9 @@ public class MagicMirrorItem extends class_1792 {
         if (block instanceof class_4969) {
             int chargesLeft = state.method_11654(class_2741.field_23187);
 
-            // An empty anchor is rejected without changing its state.
-            if (chargesLeft <= 0) return false;
+            // An empty anchor, or one whose top fails the check on upBlock, is rejected without
+            // changing its state.
+            if (chargesLeft <= 0 || !upBlock.method_9538(upState)) return false;
 
             class_2680 newState = state.method_11657(class_2741.field_23187, chargesLeft - 1);
             respawnWorld.method_8501(pos, newState);
