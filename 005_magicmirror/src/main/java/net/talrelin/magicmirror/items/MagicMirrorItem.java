@@ -16,7 +16,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
-import net.minecraft.class_2709;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3419;
@@ -81,9 +80,9 @@ public class MagicMirrorItem extends class_1792 {
             return;
         }
 
-        // canRespawnIn already spends an anchor charge before the XP check. A use refused for lack
-        // of levels still costs that charge.
-        if (spawnPos != null && respawnLevel != null && canRespawnIn(spawnPos, respawnLevel)) {
+        // canRespawnIn, which spends an anchor charge, runs only when the levels cover the cost, so
+        // a use refused for lack of levels keeps that charge.
+        if (spawnPos != null && respawnLevel != null && (player.field_7520 < Config.COST_IN_XP_LEVELS || canRespawnIn(spawnPos, respawnLevel))) {
             if (player.field_7520 < Config.COST_IN_XP_LEVELS) {
                 player.method_7353(class_2561.method_43471("item.magicmirror.spawn.not_enough_xp"), true);
                 return;
@@ -93,9 +92,10 @@ public class MagicMirrorItem extends class_1792 {
             class_243 spawnVec = class_243.method_24953(spawnPos.method_10084());
 
             player.method_48105(respawnLevel, spawnVec.field_1352, spawnVec.field_1351, spawnVec.field_1350,
-                    Set.of(class_2709.values()), player.method_36454(), player.method_36455());
+                    Set.of(), player.method_36454(), player.method_36455());
 
-            stack.method_7970(Config.ITEM_DAMAGE, player.method_6051(), player);
+            // A stack that this damage breaks is removed.
+            if (stack.method_7970(Config.ITEM_DAMAGE, player.method_6051(), player)) stack.method_7934(1);
             player.method_5643(player.method_48923().method_48831(), Config.DAMAGE_AFTER_USE);
             respawnLevel.method_8396(null, player.method_24515(), MagicMirror.USE_SOUND, class_3419.field_15248, 0.50f, 1.0f);
             respawnLevel.method_14166(player, class_2398.field_11207, true, spawnVec.field_1352, spawnVec.field_1351, spawnVec.field_1350, 100, .2, .2, .2, .2);
@@ -107,7 +107,8 @@ public class MagicMirrorItem extends class_1792 {
 
     /**
      * A class_2244 passes with no further check. A class_4969 passes only with charges left, and
-     * checking it removes one charge.
+     * checking it removes one charge. Any other block passes while neither it nor the block above it
+     * is a full cube.
      */
     private boolean canRespawnIn(class_2338 pos, class_3218 respawnLevel) {
         final class_2680 state = respawnLevel.method_8320(pos);
@@ -126,7 +127,7 @@ public class MagicMirrorItem extends class_1792 {
             return true;
         }
         else {
-            return state.method_26234(respawnLevel, pos) && uState.method_26234(respawnLevel, pos);
+            return !state.method_26234(respawnLevel, pos) && !uState.method_26234(respawnLevel, pos.method_10084());
         }
     }
 }
