@@ -1,6 +1,5 @@
 package net.talrelin.magicmirror.items;
 
-import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.class_1268;
@@ -59,11 +58,12 @@ public class MagicMirrorItem extends class_1792 {
 
     private void performUsage(class_3218 world, class_3222 player, class_1799 stack) {
         class_3218 overworld = world.method_8503().method_30002();
-        // This throws if method_67564 returns null, which lets the next two lines call it again
-        // without a check.
-        class_5321<class_1937> key = Objects.requireNonNull(player.method_67564()).comp_3683();
-        class_3218 respawnWorld = key == null ? null : world.method_8503().method_3847(player.method_67564().comp_3683());
-        class_2338 spawnPos = player.method_67564().comp_3684();
+        // method_67564 is null for a player with no respawn point, which counts as an invalid spawn
+        // below.
+        class_3222.class_10766 respawn = player.method_67564();
+        class_5321<class_1937> key = respawn == null ? null : respawn.comp_3683();
+        class_3218 respawnWorld = key == null ? null : world.method_8503().method_3847(key);
+        class_2338 spawnPos = respawn == null ? null : respawn.comp_3684();
 
         //Add cooldowns
         player.method_7357().method_7906(class_2960.method_60655(SharedConstants.MOD_ID, "magic_mirror"), Config.MAGIC_MIRROR_COOLDOWN);
@@ -76,8 +76,9 @@ public class MagicMirrorItem extends class_1792 {
         }
 
         // canRespawnIn can change the block at spawnPos, so the null checks must short-circuit
-        // ahead of it.
-        if (spawnPos == null || respawnWorld == null || !canRespawnIn(spawnPos, respawnWorld)) {
+        // ahead of it, and it runs only when the levels cover the cost, so that a use refused for
+        // lack of levels spends no anchor charge.
+        if (spawnPos == null || respawnWorld == null || (player.field_7520 >= Config.COST_IN_XP_LEVELS && !canRespawnIn(spawnPos, respawnWorld))) {
             player.method_7353(class_2561.method_43471("block.minecraft.spawn.not_valid"), true);
             return;
         }
@@ -116,7 +117,7 @@ public class MagicMirrorItem extends class_1792 {
         } else if (state.method_26204() instanceof class_2244) {
             return true;
         } else {
-            return state.method_26234(respawnWorld, pos) && uState.method_26234(respawnWorld, pos);
+            return !state.method_26234(respawnWorld, pos) && !uState.method_26234(respawnWorld, pos.method_10084());
         }
     }
 }
