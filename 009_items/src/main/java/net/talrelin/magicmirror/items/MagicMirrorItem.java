@@ -82,8 +82,9 @@ public class MagicMirrorItem extends class_1792 {
             return;
         }
 
-        // For an anchor, canRespawnIn spends a charge here, before the XP cost is tested.
-        if (spawnPos == null || respawnWorld == null || !canRespawnIn(spawnPos, respawnWorld)) {
+        // For an anchor, canRespawnIn spends a charge here, so it runs only when the levels cover
+        // the XP cost.
+        if (spawnPos == null || respawnWorld == null || (player.field_7520 >= Config.COST_IN_XP_LEVELS && !canRespawnIn(spawnPos, respawnWorld))) {
             player.method_7353(class_2561.method_43471("block.minecraft.spawn.not_valid"), true);
             return;
         }
@@ -122,8 +123,8 @@ public class MagicMirrorItem extends class_1792 {
             return false;
         }
 
-        // && binds tighter than ||, so a bed passes outright and anything else needs both block
-        // states to pass.
-        return state.method_26204() instanceof class_2244 || state.method_26234(respawnWorld, pos) && uState.method_26234(respawnWorld, pos);
+        // && binds tighter than ||, so a bed passes outright and anything else needs neither block
+        // state to be a full cube.
+        return state.method_26204() instanceof class_2244 || !state.method_26234(respawnWorld, pos) && !uState.method_26234(respawnWorld, pos.method_10084());
     }
 }
