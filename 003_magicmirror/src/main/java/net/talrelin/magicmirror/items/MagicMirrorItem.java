@@ -76,7 +76,8 @@ public class MagicMirrorItem extends Item {
         user.getCooldowns().addCooldown(Identifier.fromNamespaceAndPath(SharedConstants.MOD_ID, "ice_mirror"), Config.MAGIC_MIRROR_COOLDOWN);
         // With the option off, the mirror works only while the user is in the overworld.
         if (!Config.CAN_USE_IN_OTHER_DIMENSIONS && world != serverWorld) {user.sendSystemMessage(Component.translatable("item.magicmirror.spawn.denied_dimension"), true); return;}
-        if (blockPos == null || spawnWorld == null || !canRespawnIn(blockPos, spawnWorld)) {user.sendSystemMessage(Component.translatable("block.minecraft.spawn.not_valid"), true); return;}
+        // canRespawnIn spends an anchor charge, so it runs only when the levels cover the cost.
+        if (blockPos == null || spawnWorld == null || (user.experienceLevel >= Config.COST_IN_XP_LEVELS && !canRespawnIn(blockPos, spawnWorld))) {user.sendSystemMessage(Component.translatable("block.minecraft.spawn.not_valid"), true); return;}
         // XP is checked before it is subtracted, so levels never drop below the configured cost.
         if (user.experienceLevel < Config.COST_IN_XP_LEVELS) {user.sendSystemMessage(Component.translatable("item.magicmirror.spawn.not_enough_xp"), true); return;}
         user.setExperienceLevels(user.experienceLevel - Config.COST_IN_XP_LEVELS);
@@ -105,7 +106,7 @@ public class MagicMirrorItem extends Item {
                 return true;
             }
             else return false;
-        } return block instanceof BedBlock || blockState.isCollisionShapeFullBlock(world, respawnPos) && uState.isCollisionShapeFullBlock(world, respawnPos);
+        } return block instanceof BedBlock || !blockState.isCollisionShapeFullBlock(world, respawnPos) && !uState.isCollisionShapeFullBlock(world, respawnPos.above());
     }
 
 }
