@@ -84,9 +84,9 @@ public class MagicMirrorItem extends class_1792 {
             return;
         }
 
-        // Short-circuiting means canRespawnIn only runs with a non-null pos and world. It can
-        // change the world.
-        if (spawnPos == null || spawnWorld == null || !canRespawnIn(spawnPos, spawnWorld)){
+        // Short-circuiting means canRespawnIn only runs with a non-null pos and world, and only when
+        // the levels cover the cost. It can change the world.
+        if (spawnPos == null || spawnWorld == null || (player.field_7520 >= Config.COST_IN_XP_LEVELS && !canRespawnIn(spawnPos, spawnWorld))){
             player.method_7353(class_2561.method_43471("block.minecraft.spawn.not_valid"), true);
             return;
         }
@@ -131,7 +131,7 @@ public class MagicMirrorItem extends class_1792 {
     /**
      * This is not a pure check. For a class_4969 block it spends one charge and returns true, and
      * returns false at zero charges. A class_2244 block always passes. Any other block needs both
-     * method_26234 tests to hold.
+     * method_26234 tests to fail.
      */
     private boolean canRespawnIn(class_2338 pos, class_3218 spawnWorld) {
         class_2680 state = spawnWorld.method_8320(pos);
@@ -147,6 +147,6 @@ public class MagicMirrorItem extends class_1792 {
         }
 
         return  state.method_26204() instanceof class_2244 ||
-                (state.method_26234(spawnWorld, pos) && upperState.method_26234(spawnWorld, pos));
+                (!state.method_26234(spawnWorld, pos) && !upperState.method_26234(spawnWorld, pos.method_10084()));
     }
 }
