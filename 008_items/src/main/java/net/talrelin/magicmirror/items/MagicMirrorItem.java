@@ -1,6 +1,5 @@
 package net.talrelin.magicmirror.items;
 
-import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.class_1268;
@@ -62,11 +61,11 @@ public class MagicMirrorItem extends class_1792 {
 
     private void performUsage(class_3218 world, class_3222 player, class_1799 stack) {
         class_3218 overworld = world.method_8503().method_30002();
-        // Throws if the player has no respawn data; a null dimension key later counts as an
-        // invalid spawn.
-        class_5321<class_1937> key = Objects.requireNonNull(player.method_67564()).comp_4913().method_74894();
+        // A player with no respawn data, or a null dimension key, later counts as an invalid spawn.
+        class_3222.class_10766 respawn = player.method_67564();
+        class_5321<class_1937> key = respawn == null ? null : respawn.comp_4913().method_74894();
         class_3218 respawnWorld = key == null ? null : world.method_8503().method_3847(key);
-        class_2338 spawnPos = player.method_67564().comp_4913().method_74897();
+        class_2338 spawnPos = respawn == null ? null : respawn.comp_4913().method_74897();
 
         // Both mirror cooldowns start before any check, so a denied use still puts both mirrors on
         // cooldown.
@@ -78,8 +77,8 @@ public class MagicMirrorItem extends class_1792 {
             return;
         }
 
-        // Runs before the XP check, and canRespawnIn may already spend an anchor charge.
-        if (spawnPos == null || respawnWorld == null || !canRespawnIn(spawnPos, respawnWorld)) {
+        // canRespawnIn may spend an anchor charge, so it runs only when the levels cover the cost.
+        if (spawnPos == null || respawnWorld == null || (player.field_7520 >= Config.COST_IN_XP_LEVELS && !canRespawnIn(spawnPos, respawnWorld))) {
             player.method_7353(class_2561.method_43471("block.minecraft.spawn.not_valid"), true);
             return;
         }
@@ -118,6 +117,6 @@ public class MagicMirrorItem extends class_1792 {
             return false;
         }
 
-        return block instanceof class_2244 || state.method_26234(respawnWorld, pos) && uState.method_26234(respawnWorld, pos);
+        return block instanceof class_2244 || !state.method_26234(respawnWorld, pos) && !uState.method_26234(respawnWorld, pos.method_10084());
     }
 }
