@@ -6,9 +6,11 @@ import net.minecraft.server.MinecraftServer;
 
 /**
  * Stand-in for Minecraft's ServerPlayerEntity: where the player is, health (20 at the start) and the
- * spawn point, which counts while a bed stands on it.
+ * spawn point, which counts while a bed or a respawn anchor (its charges are not kept) stands on it.
  */
 public class class_3222 extends class_1657 {
+    private static final class_5321<class_2378<class_1937>> DIMENSION = class_5321.ofRegistry(class_2960.method_60655("minecraft", "dimension"));
+
     private final MinecraftServer server;
     private class_3218 world;
     private double x;
@@ -36,17 +38,24 @@ public class class_3222 extends class_1657 {
         return spawnPos;
     }
 
+    /**
+     * The spawn point's dimension; the overworld while none is set.
+     */
+    public class_5321<class_1937> method_26281() {
+        return class_5321.method_29179(DIMENSION, (spawnWorld == null ? server.method_30002() : spawnWorld).getId());
+    }
+
     public void setSpawnPoint(class_3218 world, class_2338 pos) {
         spawnWorld = world;
         spawnPos = pos;
     }
 
     public class_5454 method_60590(boolean alive, class_5454.class_9823 transition) {
-        return new class_5454(spawnPos != null && !isBed(spawnWorld.getBlock(spawnPos)));
+        return new class_5454(spawnPos != null && !isRespawnBlock(spawnWorld.getBlock(spawnPos)));
     }
 
-    private static boolean isBed(class_2960 block) {
-        return block.getNamespace().equals("minecraft") && block.getPath().endsWith("_bed");
+    private static boolean isRespawnBlock(class_2960 block) {
+        return block.getNamespace().equals("minecraft") && (block.getPath().endsWith("_bed") || block.getPath().equals("respawn_anchor"));
     }
 
     public void method_14252(int level) {

@@ -30,13 +30,14 @@ class ConfigTest {
     }
 
     @Test
-    void emptyOrUnreadableValuesFallBackToTheirDefaultsWithAWarning() throws Exception {
-        String output = startWith("item-durability=\ncost-in-xp-levels=abc\n");
+    void emptyUnreadableOrOutOfBoundsValuesFallBackToTheirDefaultsWithAWarning() throws Exception {
+        String output = startWith("item-durability=\ncost-in-xp-levels=abc\ndamage-after-use=-4\n");
 
         assertTrue(output.contains("WARN SimpleConfigLib_Converter - Failed to convert \"abc\" to Integer. Defaulting to 0."), output);
         assertTrue(output.contains("WARN SimpleConfigLib_Converter - Failed to convert \"\" to Integer. Defaulting to 64."), output);
         assertTrue(output.contains("magicmirror:magic_mirror max_count=1 rarity=uncommon max_damage=64\n"), output);
-        assertTrue(output.contains("\nlevel 5\n") && output.contains("\nmain_hand magicmirror:magic_mirror damage=1\n"), output);
+        assertTrue(output.contains("WARN SimpleConfigLib_ConfigParser - ConfigEntry with key \"damage-after-use\" in file \"magicmirror.properties\" isn't valid."), output);
+        assertTrue(output.contains("\nlevel 5\nhealth 19.0\nmain_hand magicmirror:magic_mirror damage=1\n"), output);
         assertTrue(Files.readString(gameDir.resolve("config/magicmirror.properties"))
                 .endsWith("# Durability of item. Default: 64 [0; inf). 0 - unbreakable.\nitem-durability=64\n"));
     }

@@ -39,6 +39,14 @@ class MagicMirrorItemTest {
     }
 
     @Test
+    void aSpawnPointInAnotherDimensionTakesThePlayerThere() throws Exception {
+        String output = Server.run(gameDir, "give magicmirror:magic_mirror\ntp minecraft:the_nether 0 64 0\n"
+                + "setblock 20 70 20 minecraft:respawn_anchor\nspawnpoint 20 70 20\ntp minecraft:overworld 100 70 100\nuse\nstatus\nstop\n");
+
+        assertTrue(output.contains("SUCCESS\ndimension minecraft:the_nether\nposition 20.0 70.0 20.0\n"), output);
+    }
+
+    @Test
     void eachRefusalPassesWithItsMessageAndCostsNothing() throws Exception {
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/magicmirror.properties"), "cost-in-xp-levels=2\n");

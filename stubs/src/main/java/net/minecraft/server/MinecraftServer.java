@@ -3,9 +3,11 @@ package net.minecraft.server;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.class_1937;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3414;
+import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 
 /**
@@ -34,6 +36,13 @@ public class MinecraftServer {
      */
     public class_3218 getWorld(class_2960 id) {
         return worlds.get(id);
+    }
+
+    /**
+     * The world of that dimension key, or null.
+     */
+    public class_3218 method_3847(class_5321<class_1937> key) {
+        return getWorld(key.getValue());
     }
 
     public class_5455 getRegistryManager() {

@@ -38,6 +38,7 @@ public class MagicMirrorItem extends class_1792 {
         // requireNonNull throws NullPointerException if method_5682 returns null. It does not fall
         // through to a message.
         class_3218 overworld = Objects.requireNonNull(player.method_5682()).method_30002();
+        class_3218 spawnWorld = player.method_5682().method_3847(player.method_26281());
         class_2338 spawnPos = player.method_26280();
         class_5454 bedTarget = player.method_60590(true, class_5454.field_52245);
         class_1799 stack = user.method_5998(hand);
@@ -51,10 +52,10 @@ public class MagicMirrorItem extends class_1792 {
                 if (player.field_7520 - Config.COST_IN_XP_LEVELS >= 0) {
                     player.method_14252(player.field_7520 - Config.COST_IN_XP_LEVELS);
                     if ((world == overworld || Config.CAN_USE_IN_OTHER_DIMENSIONS) && !bedTarget.comp_2825()) {
-                        // The target is always overworld, even when the mirror is used from
-                        // another world.
+                        // The target is the spawn point's own world, such as the nether for a
+                        // respawn anchor there.
                         player.method_48105(
-                                overworld,
+                                spawnWorld,
                                 spawnPos.method_10263(), spawnPos.method_10264(), spawnPos.method_10260(),
                                 Set.of(), player.method_36454(), player.method_36455(), false);
                     }

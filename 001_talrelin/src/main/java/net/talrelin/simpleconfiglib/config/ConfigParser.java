@@ -62,8 +62,8 @@ public class ConfigParser {
 
     /**
      * The whole file is reread on every call; nothing is cached. An absent or empty key gets
-     * "key=default" appended. Bounds are checked only in that case, and against the default, so a
-     * value already present is returned even if it lies outside min/max.
+     * "key=default" appended, and its bounds are checked against the default. An int or float value
+     * already present outside min/max also gets "key=default" appended, and the default is returned.
      */
     public String getOrCreateConfigEntry(@NotNull ConfigEntry<?> entry) {
         try {
@@ -86,6 +86,10 @@ public class ConfigParser {
                     }
                 }
                 addProperty(entry);
+            } else if (isOutOfBounds(entry, properties.getProperty(entry.getKey()))) {
+                addProperty(entry);
+                validatedValueWarn(entry.getKey());
+                return String.valueOf(entry.getDefault());
             }
             // properties was loaded before the append. A newly added key therefore yields the
             // default here, and a key present with an empty value yields "".
@@ -121,6 +125,19 @@ public class ConfigParser {
 
     private void validatedValueWarn(String key) {
         logger.warn("ConfigEntry with key \"{}\" in file \"{}\" isn't valid. Property changed to its default value.", key, configFile.getName());
+    }
+
+    /**
+     * Text that is not a number is not out of bounds here; the entry's converter turns it into the
+     * default.
+     */
+    private static boolean isOutOfBounds(ConfigEntry<?> entry, String value) {
+        try {
+            return entry instanceof IntConfigEntry && ((IntConfigEntry) entry).isOutOfBounds(value)
+                    || entry instanceof FloatConfigEntry && ((FloatConfigEntry) entry).isOutOfBounds(value);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void addProperty(ConfigEntry<?> entry) throws IOException {

@@ -21,12 +21,12 @@ public class ConvertHelper {
     }
 
     /**
-     * parseBoolean never throws. Any text other than "true" (ignoring case), including null, gives
-     * false rather than def.
+     * Only "true" or "false" (ignoring case) is read; any other text, empty or null, gives def.
      */
     public static boolean tryToBoolean(String convert, boolean def) {
         boolean im_trying = def;
         try {
+            if (!convert.equalsIgnoreCase("true") && !convert.equalsIgnoreCase("false")) throw new IllegalArgumentException(convert);
             im_trying = Boolean.parseBoolean(convert);
         } catch (Exception ignored) {
             logger.warn("Failed to convert \"{}\" to Boolean. Defaulting to {}.", convert, def);

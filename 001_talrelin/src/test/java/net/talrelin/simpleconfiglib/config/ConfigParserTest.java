@@ -47,7 +47,7 @@ class ConfigParserTest {
     }
 
     @Test
-    void presentValueIsReturnedAsWrittenInsideOrOutsideItsBounds() throws IOException {
+    void presentValueIsReturnedAsWrittenInsideItsBoundsAndOutsideThemIsChangedToItsDefault() throws IOException {
         Files.writeString(file("present"), "size=7\nbig=99\nratio=-2.5\nname=glass\nflag=yes\n");
         ConfigParser config = new ConfigParser("present");
 
@@ -57,12 +57,13 @@ class ConfigParserTest {
         StringConfigEntry name = StringConfigEntry.of("name", "mirror");
         BooleanConfigEntry flag = BooleanConfigEntry.of("flag", true);
         assertEquals(7, size.getValue(config, size));
-        assertEquals(99, big.getValue(config, big));
-        assertEquals(-2.5f, ratio.getValue(config, ratio));
+        assertEquals(5, big.getValue(config, big));
+        assertEquals(1f, ratio.getValue(config, ratio));
         assertEquals("glass", name.getValue(config, name));
-        assertFalse(flag.getValue(config, flag));
+        assertTrue(flag.getValue(config, flag));
 
-        assertEquals("size=7\nbig=99\nratio=-2.5\nname=glass\nflag=yes\n", Files.readString(file("present")));
+        assertEquals("size=7\nbig=99\nratio=-2.5\nname=glass\nflag=yes\nbig=5\nratio=1.0\n", Files.readString(file("present")));
+        assertEquals(5, big.getValue(new ConfigParser("present"), big));
     }
 
     @Test
@@ -118,7 +119,9 @@ class ConfigParserTest {
         assertEquals(1.5f, ConvertHelper.tryToFloat(null, 1.5f));
         assertEquals(0.25f, ConvertHelper.tryToFloat("0.25", 1.5f));
         assertTrue(ConvertHelper.tryToBoolean("TRUE", false));
-        assertFalse(ConvertHelper.tryToBoolean("yes", true));
-        assertFalse(ConvertHelper.tryToBoolean(null, true));
+        assertFalse(ConvertHelper.tryToBoolean("False", true));
+        assertTrue(ConvertHelper.tryToBoolean("yes", true));
+        assertTrue(ConvertHelper.tryToBoolean("", true));
+        assertTrue(ConvertHelper.tryToBoolean(null, true));
     }
 }

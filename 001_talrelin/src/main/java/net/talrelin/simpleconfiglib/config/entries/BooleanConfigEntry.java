@@ -40,7 +40,7 @@ public class BooleanConfigEntry implements ConfigEntry<Boolean> {
 
     @Override
     public Boolean getValue(ConfigParser config, ConfigEntry<Boolean> entry) {
-        // File text such as "yes" or "1" yields false, not the default.
+        // File text such as "yes" or "1" yields the default.
         return ConvertHelper.tryToBoolean(config.getOrCreateConfigEntry(entry), entry.getDefault());
     }
 

@@ -70,7 +70,8 @@ public class FloatConfigEntry implements ConfigEntry<Float> {
 
     @Override
     public Float getValue(ConfigParser config, ConfigEntry<Float> entry) {
-        // The value is not clamped; a stored value outside the bounds comes back unchanged.
+        // The value is not clamped; for a stored value outside the bounds the parser gives the
+        // default.
         return ConvertHelper.tryToFloat(config.getOrCreateConfigEntry(entry), entry.getDefault());
     }
 
