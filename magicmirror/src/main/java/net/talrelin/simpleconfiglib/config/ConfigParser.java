@@ -31,8 +31,7 @@ public class ConfigParser {
         try {
             if (!configFile.exists()) {
                 // A stamp with no lines, no newline and append off leaves an empty file.
-                Stamp stamp = Stamp.of(new ArrayList<>(), false, false);
-                stamp.addStamp(configFile);
+                Stamp.of(new ArrayList<>(), false, false).addStamp(configFile);
             }
 
         } catch (Exception e) {
@@ -50,9 +49,7 @@ public class ConfigParser {
         logger.info("ConfigParser initialized.");
         try {
             if (!configFile.exists()) {
-                if (!configFile.exists()) {
-                    stamp.addStamp(configFile);
-                }
+                stamp.addStamp(configFile);
             }
         } catch (Exception e) {
             cannotCreateError(e);
@@ -75,13 +72,13 @@ public class ConfigParser {
             if (properties.getProperty(entry.getKey()) == null || properties.getProperty(entry.getKey()).isEmpty()) {
                 if (entry instanceof IntConfigEntry) {
                     if (((IntConfigEntry) entry).isOutOfBounds(null)) {
-                        addProperty((IntConfigEntry) entry);
+                        addProperty(entry);
                         validatedValueWarn(entry.getKey());
                     }
                 }
                 if (entry instanceof FloatConfigEntry) {
                     if (((FloatConfigEntry) entry).isOutOfBounds(null)) {
-                        addProperty((FloatConfigEntry) entry);
+                        addProperty(entry);
                         validatedValueWarn(entry.getKey());
                     }
                 }
