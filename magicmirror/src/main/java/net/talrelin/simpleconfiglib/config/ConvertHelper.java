@@ -11,39 +11,39 @@ public class ConvertHelper {
      * Returns def and logs on any parse failure, including null or empty input.
      */
     public static int tryToInt(String convert, int def) {
-        int im_trying = def;
+        int value = def;
         try {
-             im_trying = Integer.parseInt(convert);
+             value = Integer.parseInt(convert);
         } catch (Exception ignored) {
             logger.warn("Failed to convert \"{}\" to Integer. Defaulting to {}.", convert, def);
         }
-        return im_trying;
+        return value;
     }
 
     /**
      * Only "true" or "false" (ignoring case) is read; any other text, empty or null, gives def.
      */
     public static boolean tryToBoolean(String convert, boolean def) {
-        boolean im_trying = def;
+        boolean value = def;
         try {
             if (!convert.equalsIgnoreCase("true") && !convert.equalsIgnoreCase("false")) throw new IllegalArgumentException(convert);
-            im_trying = Boolean.parseBoolean(convert);
+            value = Boolean.parseBoolean(convert);
         } catch (Exception ignored) {
             logger.warn("Failed to convert \"{}\" to Boolean. Defaulting to {}.", convert, def);
         }
-        return im_trying;
+        return value;
     }
 
     /**
      * A null input throws NullPointerException, which is caught here as well, so def is returned.
      */
     public static float tryToFloat(String convert, float def) {
-        float im_trying = def;
+        float value = def;
         try {
-            im_trying = Float.parseFloat(convert);
+            value = Float.parseFloat(convert);
         } catch (Exception ignored) {
             logger.warn("Failed to convert \"{}\" to Float. Defaulting to {}.", convert, def);
         }
-        return im_trying;
+        return value;
     }
 }
