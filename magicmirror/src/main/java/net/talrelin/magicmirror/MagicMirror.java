@@ -44,7 +44,7 @@ public class MagicMirror implements ModInitializer {
 		Config.registerConfigs();
 
     // A durability of 0 makes the item unbreakable
-    class_1792.class_1793 magic_mirror = (
+    class_1792.class_1793 settings = (
       Config.ITEM_DURABILITY == 0 ?
       new class_1792.class_1793()
         .method_7889(1)
@@ -55,10 +55,10 @@ public class MagicMirror implements ModInitializer {
         .method_7895(Config.ITEM_DURABILITY)
       );
 
-    MAGIC_MIRROR = register("magic_mirror", MagicMirrorItem::new, magic_mirror);
+    MAGIC_MIRROR = register("magic_mirror", MagicMirrorItem::new, settings);
     // Both mirrors are built from the same settings object, so they always share stack size,
     // rarity and durability.
-    ICE_MAGIC_MIRROR = register("ice_mirror", MagicMirrorItem::new, magic_mirror);
+    ICE_MAGIC_MIRROR = register("ice_mirror", MagicMirrorItem::new, settings);
 
     class_2378.method_10230(class_7923.field_41172, class_2960.method_60655(SharedConstants.MOD_ID, "magic_mirror_use"), USE_SOUND);
         
