@@ -40,25 +40,23 @@ public class MagicMirrorItem extends class_1792 {
         class_3218 overworld = Objects.requireNonNull(player.method_5682()).method_30002();
         class_3218 spawnWorld = player.method_5682().method_3847(player.method_26281());
         class_2338 spawnPos = player.method_26280();
-        class_5454 bedTarget = player.method_60590(true, class_5454.field_52245);
+        class_5454 respawnTarget = player.method_60590(true, class_5454.field_52245);
         class_1799 stack = user.method_5998(hand);
 
-        // A null spawnPos or a true bedTarget.comp_2825() skips every branch and ends at the
+        // A null spawnPos or a true respawnTarget.comp_2825() skips every branch and ends at the
         // not_valid message below.
-        if (spawnPos != null && !bedTarget.comp_2825()) {
+        if (spawnPos != null && !respawnTarget.comp_2825()) {
             if (Config.CAN_USE_IN_OTHER_DIMENSIONS || world == overworld) {
                 // The cost is taken only when the result stays at zero or above, so a cost of 0
                 // always passes.
                 if (player.field_7520 - Config.COST_IN_XP_LEVELS >= 0) {
                     player.method_14252(player.field_7520 - Config.COST_IN_XP_LEVELS);
-                    if ((world == overworld || Config.CAN_USE_IN_OTHER_DIMENSIONS) && !bedTarget.comp_2825()) {
-                        // The target is the spawn point's own world, such as the nether for a
-                        // respawn anchor there.
-                        player.method_48105(
-                                spawnWorld,
-                                spawnPos.method_10263(), spawnPos.method_10264(), spawnPos.method_10260(),
-                                Set.of(), player.method_36454(), player.method_36455(), false);
-                    }
+                    // The target is the spawn point's own world, such as the nether for a
+                    // respawn anchor there.
+                    player.method_48105(
+                            spawnWorld,
+                            spawnPos.method_10263(), spawnPos.method_10264(), spawnPos.method_10260(),
+                            Set.of(), player.method_36454(), player.method_36455(), false);
                     stack.method_7956(Config.ITEM_DAMAGE, (class_3218) world, player, item -> {
                     });
                     player.method_64397((class_3218) world, new class_8109(world.method_30349()).method_48831(), Config.DAMAGE_AFTER_USE);
