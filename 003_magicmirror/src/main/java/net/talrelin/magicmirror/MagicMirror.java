@@ -48,7 +48,7 @@ public class MagicMirror implements ModInitializer {
         // The built-in pack is only registered if the mod container is found; the result is logged
         // either way.
         FabricLoader.getInstance().getModContainer(SharedConstants.MOD_ID).ifPresent(container -> LOGGER.info(ResourceLoader.registerBuiltinPack(Identifier.fromNamespaceAndPath("magicmirror", "vanilla_mirrors"), container, Component.literal("Vanilla Mirrors"), PackActivationType.NORMAL) ? "Built-in resourcepack added successfully!" : "Could not add built-in resourcepack..."));
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES).register((CreativeModeTabEvents.ModifyOutput) itemGroup -> itemGroup.insertAfter(Items.FLINT_AND_STEEL, MAGIC_MIRROR, ICE_MAGIC_MIRROR));
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES).register(itemGroup -> itemGroup.insertAfter(Items.FLINT_AND_STEEL, MAGIC_MIRROR, ICE_MAGIC_MIRROR));
         // Respawning starts the same cooldown on both mirrors, so neither can be used right after
         // respawning.
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {

@@ -66,31 +66,31 @@ public class MagicMirrorItem extends Item {
     }
 
     private void performUsage(ServerLevel world, ServerPlayer user, ItemStack mirror) {
-        ServerLevel serverWorld = world.getServer().overworld();
+        ServerLevel overworld = world.getServer().overworld();
         ServerPlayer.RespawnConfig respawnConfig = user.getRespawnConfig();
-        BlockPos blockPos = respawnConfig == null ? null : respawnConfig.respawnData().pos();
+        BlockPos spawnPos = respawnConfig == null ? null : respawnConfig.respawnData().pos();
         ServerLevel spawnWorld = respawnConfig == null ? null : world.getServer().getLevel(respawnConfig.respawnData().dimension());
         // Cooldowns start before any check, so a refused use still costs the cooldown. Setting
         // both ids makes the two mirrors share it.
         user.getCooldowns().addCooldown(Identifier.fromNamespaceAndPath(SharedConstants.MOD_ID, "magic_mirror"), Config.MAGIC_MIRROR_COOLDOWN);
         user.getCooldowns().addCooldown(Identifier.fromNamespaceAndPath(SharedConstants.MOD_ID, "ice_mirror"), Config.MAGIC_MIRROR_COOLDOWN);
         // With the option off, the mirror works only while the user is in the overworld.
-        if (!Config.CAN_USE_IN_OTHER_DIMENSIONS && world != serverWorld) {user.sendSystemMessage(Component.translatable("item.magicmirror.spawn.denied_dimension"), true); return;}
+        if (!Config.CAN_USE_IN_OTHER_DIMENSIONS && world != overworld) {user.sendSystemMessage(Component.translatable("item.magicmirror.spawn.denied_dimension"), true); return;}
         // canRespawnIn spends an anchor charge, so it runs only when the levels cover the cost.
-        if (blockPos == null || spawnWorld == null || (user.experienceLevel >= Config.COST_IN_XP_LEVELS && !canRespawnIn(blockPos, spawnWorld))) {user.sendSystemMessage(Component.translatable("block.minecraft.spawn.not_valid"), true); return;}
+        if (spawnPos == null || spawnWorld == null || (user.experienceLevel >= Config.COST_IN_XP_LEVELS && !canRespawnIn(spawnPos, spawnWorld))) {user.sendSystemMessage(Component.translatable("block.minecraft.spawn.not_valid"), true); return;}
         // XP is checked before it is subtracted, so levels never drop below the configured cost.
         if (user.experienceLevel < Config.COST_IN_XP_LEVELS) {user.sendSystemMessage(Component.translatable("item.magicmirror.spawn.not_enough_xp"), true); return;}
         user.setExperienceLevels(user.experienceLevel - Config.COST_IN_XP_LEVELS);
         // The player lands centred on the block above the spawn point, e.g. pos (10, 64, -5) gives
         // (10.5, 65.5, -4.5).
-        Vec3 vec3d = Vec3.atCenterOf(blockPos.above());
+        Vec3 teleportTarget = Vec3.atCenterOf(spawnPos.above());
         // An empty relative set means the coordinates are absolute; the current yaw and pitch are
         // kept.
-        user.teleportTo(spawnWorld, vec3d.x, vec3d.y, vec3d.z, Set.of(), user.getYRot(), user.getXRot(), false);
+        user.teleportTo(spawnWorld, teleportTarget.x, teleportTarget.y, teleportTarget.z, Set.of(), user.getYRot(), user.getXRot(), false);
         mirror.hurtAndBreak(Config.ITEM_DAMAGE, user, EquipmentSlot.MAINHAND);
         user.hurtServer(spawnWorld, user.damageSources().magic(), Config.DAMAGE_AFTER_USE);
         spawnWorld.playSound(null, user.blockPosition(), MagicMirror.USE_SOUND, SoundSource.PLAYERS, 0.5f, 1.0f);
-        spawnWorld.sendParticles(user, ParticleTypes.END_ROD, true, false, vec3d.x, vec3d.y, vec3d.z, 100, 0.2, 0.2, 0.2, 0.2);
+        spawnWorld.sendParticles(user, ParticleTypes.END_ROD, true, false, teleportTarget.x, teleportTarget.y, teleportTarget.z, 100, 0.2, 0.2, 0.2, 0.2);
     }
 
     private boolean canRespawnIn(BlockPos respawnPos, ServerLevel world) {
@@ -99,10 +99,10 @@ public class MagicMirrorItem extends Item {
         Block block = blockState.getBlock();
         if (block instanceof RespawnAnchorBlock) {
             // A charged anchor spends one charge per use
-            int i = blockState.getValue(RespawnAnchorBlock.CHARGE);
-            if (i > 0) {
+            int charges = blockState.getValue(RespawnAnchorBlock.CHARGE);
+            if (charges > 0) {
                 // Flag 3 updates neighbours and sends the change to clients.
-                world.setBlock(respawnPos, blockState.setValue(RespawnAnchorBlock.CHARGE, i - 1), 3);
+                world.setBlock(respawnPos, blockState.setValue(RespawnAnchorBlock.CHARGE, charges - 1), 3);
                 return true;
             }
             else return false;
