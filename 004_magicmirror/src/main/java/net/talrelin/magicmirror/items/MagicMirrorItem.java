@@ -42,7 +42,7 @@ public class MagicMirrorItem extends class_1792 {
         // Only the server acts, and only for the hand class_1268.field_5808. Every other case
         // falls through to the result at the end.
         if (!world.field_9236 && hand == class_1268.field_5808) {
-            class_3218 serverWorld = (class_3218) (Object) world;
+            class_3218 serverWorld = (class_3218) world;
             serverWorld.method_14199(class_2398.field_11207, user.method_23317(), user.method_23318(), user.method_23321(), 100, 0.2, 0.2, 0.2, 0.2);
 
             // Both mirrors get the same cooldown, so using one also blocks the other.
@@ -75,14 +75,13 @@ public class MagicMirrorItem extends class_1792 {
      * the cost), then XP. Each failure sends its message and returns before any level is taken.
      */
     private void performUsage(class_3218 serverWorld, class_1657 user, class_1268 hand) {
-        class_3222 player = (class_3222) (Object) user;
+        class_3222 player = (class_3222) user;
         class_3218 overworld = serverWorld.method_8503().method_30002();
         class_3218 respawnWorld = serverWorld.method_8503().method_3847(player.method_26281());
         class_2338 spawn = player.method_26280();
         class_1799 stack = user.method_5998(hand);
         if (!Config.CAN_USE_IN_OTHER_DIMENSIONS && serverWorld != overworld) {
             user.method_7353(class_2561.method_43471("item.magicmirror.spawn.denied_dimension"), true);
-            user.method_5998(hand);
             return;
         }
 
@@ -90,7 +89,6 @@ public class MagicMirrorItem extends class_1792 {
         // refuses spends no anchor charge.
         if (player.field_7520 >= Config.COST_IN_XP_LEVELS && !canRespawnIn(spawn, respawnWorld)) {
             user.method_7353(class_2561.method_43471("block.minecraft.spawn.not_valid"), true);
-            user.method_5998(hand);
             return;
         }
 
@@ -106,12 +104,10 @@ public class MagicMirrorItem extends class_1792 {
             respawnWorld.method_8396(null, player.method_24515(), MagicMirror.USE_SOUND, class_3419.field_15248, 0.5f, 1);
             respawnWorld.method_14199(class_2398.field_11207, user.method_23317(), user.method_23318(), user.method_23321(), 100, 0.2, 0.2, 0.2, 0.2);
 
-            user.method_5998(hand);
             return;
         }
 
         user.method_7353(class_2561.method_43471("item.magicmirror.spawn.not_enough_xp"), true);
-        user.method_5998(hand);
     }
 
     private boolean canRespawnIn(class_2338 pos, class_3218 respawnWorld) {
@@ -120,7 +116,7 @@ public class MagicMirrorItem extends class_1792 {
 
         class_2680 upState = respawnWorld.method_8320(pos.method_10084());
         class_2680 state = respawnWorld.method_8320(pos);
-        class_2248 block = respawnWorld.method_8320(pos).method_26204();
+        class_2248 block = state.method_26204();
         class_2248 upBlock = upState.method_26204();
 
         // A respawn anchor spends one charge per check
