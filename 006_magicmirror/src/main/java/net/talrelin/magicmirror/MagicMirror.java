@@ -34,7 +34,7 @@ public class MagicMirror implements ModInitializer {
 
         // Both branches cap the stack at 1. Leaving out method_7895 when ITEM_DURABILITY is 0 is
         // what keeps the mirror unbreakable.
-        class_1792.class_1793 magic_mirror_item_Settings = Config.ITEM_DURABILITY == 0 //Unbreakable mirror
+        class_1792.class_1793 settings = Config.ITEM_DURABILITY == 0 //Unbreakable mirror
                 ? new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8907)
                 : new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8907).method_7895(Config.ITEM_DURABILITY);
 
@@ -50,13 +50,13 @@ public class MagicMirror implements ModInitializer {
         MAGIC_MIRROR = class_2378.method_10230(
                 class_7923.field_41178,
                 class_2960.method_60655(SharedConstants.MOD_ID,"magic_mirror"),
-                new MagicMirrorItem(magic_mirror_item_Settings.method_63686(class_5321.method_29179(class_7923.field_41178.method_46765(), class_2960.method_60655(SharedConstants.MOD_ID, "magic_mirror"))))
+                new MagicMirrorItem(settings.method_63686(class_5321.method_29179(class_7923.field_41178.method_46765(), class_2960.method_60655(SharedConstants.MOD_ID, "magic_mirror"))))
         );
 
         ICE_MAGIC_MIRROR = class_2378.method_10230(
                 class_7923.field_41178,
                 class_2960.method_60655(SharedConstants.MOD_ID,"ice_mirror"),
-                new MagicMirrorItem(magic_mirror_item_Settings.method_63686(class_5321.method_29179(class_7923.field_41178.method_46765(), class_2960.method_60655(SharedConstants.MOD_ID, "ice_mirror"))))
+                new MagicMirrorItem(settings.method_63686(class_5321.method_29179(class_7923.field_41178.method_46765(), class_2960.method_60655(SharedConstants.MOD_ID, "ice_mirror"))))
         );
 
         // The built-in pack is only attempted when this mod's container is found. If it is absent,

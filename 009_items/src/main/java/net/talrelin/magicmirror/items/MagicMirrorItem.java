@@ -98,14 +98,14 @@ public class MagicMirrorItem extends class_1792 {
         player.method_14252(player.field_7520 - Config.COST_IN_XP_LEVELS);
 
         // Lands one block above the spawn position, the block canRespawnIn reads as uState.
-        class_243 respawnPos = class_243.method_24953(spawnPos.method_10084());
-        player.method_48105(respawnWorld, respawnPos.field_1352, respawnPos.field_1351, respawnPos.field_1350, Set.of(), player.method_36454(), player.method_36455(), false);
+        class_243 teleportTarget = class_243.method_24953(spawnPos.method_10084());
+        player.method_48105(respawnWorld, teleportTarget.field_1352, teleportTarget.field_1351, teleportTarget.field_1350, Set.of(), player.method_36454(), player.method_36455(), false);
 
         stack.method_7970(Config.ITEM_DAMAGE, player, class_1304.field_6173);
         player.method_64397(respawnWorld, player.method_48923().method_48831(), Config.DAMAGE_AFTER_USE);
 
         respawnWorld.method_8396(null, player.method_24515(), MagicMirror.USE_SOUND, class_3419.field_15248, 0.5F, 1.0F);
-        respawnWorld.method_14166(player, class_2398.field_11207, true, false, respawnPos.field_1352, respawnPos.field_1351, respawnPos.field_1350, 100, 0.2, 0.2, 0.2, 0.2);
+        respawnWorld.method_14166(player, class_2398.field_11207, true, false, teleportTarget.field_1352, teleportTarget.field_1351, teleportTarget.field_1350, 100, 0.2, 0.2, 0.2, 0.2);
     }
 
     // A respawn anchor loses one charge when it is accepted as the spawn point.
